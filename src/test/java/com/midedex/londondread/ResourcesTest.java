@@ -27,6 +27,13 @@ public class ResourcesTest {
         assertEquals(R.drawable.banner, info.banner);
     }
 
+    @Test
+    public void rawFilesOpenByTheirIds() throws Exception {
+        for (Field field : R.raw.class.getFields()) {
+            resources.openRawResource(resolve(field, "raw")).close();
+        }
+    }
+
     private int resolve(Field field, String type) throws Exception {
         int id = field.getInt(null);
         assertEquals("com.midedex.londondread:" + type + "/" + field.getName(), resources.getResourceName(id));
